@@ -1,0 +1,119 @@
+package com.ralretro.fenix18.fragments;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.b.h;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+import android.widget.ViewFlipper;
+
+import com.a.a.e_2;
+import com.ralretro.fenix18.R;
+import com.ralretro.fenix18.activity.RegisterActivity;
+
+/**
+ * Home screen with three posters, a scrolling text line, an auto-flipping ViewFlipper and a button
+ * that opens RegisterActivity.
+ */
+public final class HomeFragment extends h {
+
+    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_PARAM2 = "param2";
+
+    private String firstParam;
+    private String secondParam;
+
+    private Listener listener;
+
+    /**
+     * This field is static, so every instance shares it. It holds the flipper from the most
+     * recently inflated view.
+     */
+    private static ViewFlipper viewFlipper;
+    private ImageView poster1, poster2, poster3;
+    private Button registerButton;
+    private TextView marqueeText;
+
+
+    public HomeFragment() {
+        // Required empty public constructor
+    }
+
+
+    public interface Listener {
+    }
+
+    @Override
+    public final View a(LayoutInflater inflater, ViewGroup container) {
+        View homeView = inflater.inflate(R.layout.fragment_home, container, false);
+        poster1 = (ImageView) homeView.findViewById(R.id.home_poster1);
+        poster2 = (ImageView) homeView.findViewById(R.id.home_poster2);
+        poster3 = (ImageView) homeView.findViewById(R.id.home_poster3);
+        registerButton = (Button) homeView.findViewById(R.id.button3);
+        marqueeText = (TextView) homeView.findViewById(R.id.MarqueeText);
+        // A TextView scrolls its marquee only while selected, so this starts the scroll.
+        marqueeText.setSelected(true);
+        // The drawables are loaded in the order poster1, poster3, poster2 into the three image
+        // views.
+        e_2.a(this).a(Integer.valueOf(R.drawable.poster1)).a(poster1);
+        e_2.a(this).a(Integer.valueOf(R.drawable.poster3)).a(poster2);
+        e_2.a(this).a(Integer.valueOf(R.drawable.poster2)).a(poster3);
+        viewFlipper = (ViewFlipper) homeView.findViewById(R.id.view_flipper);
+        viewFlipper.setAutoStart(true);
+        // At 3000 ms, each child stays for three seconds before the next one fades in.
+        viewFlipper.setFlipInterval(3000);
+        viewFlipper.setInAnimation(b(), android.R.anim.fade_in);
+        // Flipping starts at the first child.
+        viewFlipper.setDisplayedChild(0);
+        viewFlipper.setOutAnimation(b(), android.R.anim.fade_out);
+        viewFlipper.startFlipping();
+        Toast.makeText(c(), "Flipping", Toast.LENGTH_SHORT);
+        registerButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                h fragment = HomeFragment.this;
+                Intent i = new Intent(HomeFragment.this.c(), RegisterActivity.class);
+                // Start the registration screen through the fragment's host
+                if (fragment.r == null) {
+                    throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
+                }
+                fragment.r.a(i);
+            }
+        });
+        return homeView;
+    }
+
+    @Override
+    public final void a(Context context) {
+        super.a(context);
+    }
+
+    @Override
+    public final void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        if (g != null) {
+            firstParam = g.getString(ARG_PARAM1);
+            secondParam = g.getString(ARG_PARAM2);
+            // This repeats the flipper setup but starts at child index 2. It runs only when the
+            // argument bundle is non-null.
+            viewFlipper.setAutoStart(true);
+            viewFlipper.setFlipInterval(3000);
+            viewFlipper.setInAnimation(b(), android.R.anim.fade_in);
+            viewFlipper.setDisplayedChild(2);
+            viewFlipper.setOutAnimation(b(), android.R.anim.fade_out);
+            viewFlipper.startFlipping();
+        }
+    }
+
+    @Override
+    public final void p() {
+        super.p();
+        listener = null;
+    }
+}
