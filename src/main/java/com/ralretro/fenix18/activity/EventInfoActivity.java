@@ -3,15 +3,15 @@ package com.ralretro.fenix18.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.d.b.b_2;
-import com.a.a.e_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 import com.ralretro.fenix18.R;
 import com.ralretro.fenix18.adapter.EventAdapter;
 
@@ -19,7 +19,7 @@ import com.ralretro.fenix18.adapter.EventAdapter;
  * Detail screen for one event. The launching intent's extras must hold "info", "position", "type"
  * and "images".
  */
-public class EventInfoActivity extends e {
+public class EventInfoActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -31,9 +31,9 @@ public class EventInfoActivity extends e {
         int positionNum =  b.getInt("position");
         String name = b.getString("type");
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_info);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
-        d().a().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // eventNames is indexed whatever the type is, so "position" must be a valid index into
         // eventNames as well as into the arrays below.
         Log.d("log:  ", EventAdapter.eventNames[positionNum] + " " + name);
@@ -46,12 +46,12 @@ public class EventInfoActivity extends e {
         }
         int[] resImages = b.getIntArray("images");
         ImageView eventView = (ImageView) findViewById(R.id.event_image);
-        e_2
-                .a(this)
-                .a(Integer.valueOf(resImages[positionNum]))
-                .a(b_2.RESULT)
-                .a(200, 200)
-                .a(eventView);
+        Glide
+                .with(this)
+                .load(Integer.valueOf(resImages[positionNum]))
+                .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                .override(200, 200)
+                .into(eventView);
 
         TextView textView = (TextView) findViewById(R.id.textView_info);
         // Each "info" entry is a string resource id, because setText(int) looks the value up as a

@@ -3,7 +3,7 @@ package com.ralretro.fenix18.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.widget.GridView;
@@ -14,7 +14,7 @@ import com.ralretro.fenix18.adapter.EventAdapter;
 /**
  * One-column list of events. The "title" extra chooses the category and the toolbar title.
  */
-public class EventsListActivity extends e {
+public class EventsListActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -23,9 +23,9 @@ public class EventsListActivity extends e {
         // inBundle is read only when "title" is present, so extras are non-null at that point.
         Bundle inBundle = intent.getExtras();
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_list);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
-        d().a().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         GridView gridView = (GridView) findViewById(R.id.grid_view_events_list);
         gridView.setNumColumns(1);
 

@@ -2,7 +2,7 @@ package com.ralretro.fenix18.activity;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
@@ -11,15 +11,15 @@ import com.ralretro.fenix18.R;
 /**
  * Fixed screen titled "Fun Events". The toolbar's home item goes back through onBackPressed.
  */
-public class FunEventActivity extends e {
+public class FunEventActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fun_event);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_fun);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
-        d().a().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("Fun Events");
 
     }

@@ -4,9 +4,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.NavigationView;
 import android.support.v4.b.h;
-import android.support.v4.b.r;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -26,7 +27,7 @@ import com.ralretro.fenix18.fragments.TeamFragment;
  * Hosts the navigation drawer and shows one fragment at a time. selectedIndex and currentTag
  * together choose which one.
  */
-public class MainActivity extends e {
+public class MainActivity extends AppCompatActivity {
 
     private DrawerLayout drawerLayout;
     private NavigationView navigationView;
@@ -63,8 +64,8 @@ public class MainActivity extends e {
     public void onBackPressed() {
         // Back works in order: the drawer check comes first, then any non-home screen returns to
         // index 0, and only home passes back to the superclass.
-        if (drawerLayout.b()) {
-            drawerLayout.a(false);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawers();
             return;
         } else if (homeOnBack && selectedIndex != 0) {
             selectedIndex = 0;
@@ -85,11 +86,11 @@ public class MainActivity extends e {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         handler=new Handler();
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         navigationView = (NavigationView) findViewById(R.id.nav_view);
-        headerView = navigationView.c.b.getChildAt(0);
+        headerView = navigationView.getHeaderView(0);
         nameText = (TextView) headerView.findViewById(R.id.name);
         websiteText = (TextView) headerView.findViewById(R.id.website);
         profileImage = (ImageView) headerView.findViewById(R.id.img_profile);
@@ -98,9 +99,9 @@ public class MainActivity extends e {
         titleArray = getResources().getStringArray(R.array.nav_item_activity_titles);
         nameText.setText("Fenix'18");
         websiteText.setText("www.festival.example");
-        navigationView.setNavigationItemSelectedListener(new NavigationView.a() {
+        navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
-            public final boolean a(MenuItem menuItem) {
+            public final boolean onNavigationItemSelected(MenuItem menuItem) {
                 // These indices must agree with the switch in showFragment and with the menu and
                 // title order.
                 switch (menuItem.getItemId()) {
@@ -144,20 +145,20 @@ public class MainActivity extends e {
                 return true;
             }
         });
-        final android.support.v7.app.b actionBarDrawerToggle = new android.support.v7.app.b(this, drawerLayout, toolbar) {
+        final android.support.v7.app.ActionBarDrawerToggle actionBarDrawerToggle = new android.support.v7.app.ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
             @Override
-            public final void a(View drawerView) {
-                super.a(drawerView);
+            public final void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
             }
 
             @Override
-            public final void b(View drawerView) {
-                super.b(drawerView);
+            public final void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
             }
         };
 
         drawerLayout.setDrawerListener(actionBarDrawerToggle);
-        actionBarDrawerToggle.a();
+        actionBarDrawerToggle.syncState();
         // On recreation the fragment manager restores the existing fragment, so a fresh fragment
         // is shown only on a first start.
         if (savedInstanceState == null) {
@@ -171,12 +172,12 @@ public class MainActivity extends e {
         // selecting appropriate nav menu item
         navigationView.getMenu().getItem(selectedIndex).setChecked(true);
 
-        d().a().a(titleArray[selectedIndex]);
+        getSupportActionBar().setTitle(titleArray[selectedIndex]);
 
         // If a fragment already exists under currentTag, the method returns after
-        // drawerLayout.a(false), and no new fragment is created.
-        if (b_().a(currentTag) != null) {
-            drawerLayout.a(false);
+        // drawerLayout.closeDrawers(), and no new fragment is created.
+        if (getSupportFragmentManager().findFragmentByTag(currentTag) != null) {
+            drawerLayout.closeDrawers();
             return;
         }
 
@@ -212,16 +213,16 @@ public class MainActivity extends e {
                         fragment = new HomeFragment();
                         break;
                 }
-                r fragmentTransaction = b_().a();
-                fragmentTransaction.a();
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.disallowAddToBackStack();
                 // The fragment is passed with currentTag, the same tag the lookup at the top of
                 // showFragment checks.
-                fragmentTransaction.b(fragment, currentTag);
-                fragmentTransaction.b();
+                fragmentTransaction.replace(R.id.frame, fragment, currentTag);
+                fragmentTransaction.commitAllowingStateLoss();
             }
         };
         handler.post(mPendingRunnable);
-        drawerLayout.a(false);
+        drawerLayout.closeDrawers();
         invalidateOptionsMenu();
     }
 

@@ -41,9 +41,9 @@ public class RegisterActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar_reg);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
-        d().a().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setTitle("Register");
-        d().a().a("Register");
+        getSupportActionBar().setTitle("Register");
         // JavaScript is enabled before the first load, so it already applies to the form page.
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.ralretro.fenix18.R;
 
 /**
@@ -48,7 +48,7 @@ public final class TeamAdapter extends RecyclerView.Adapter {
         TeamViewHolder teamViewHolder = (TeamViewHolder) viewHolder;
         teamViewHolder.positionView.setText(positions[position]);
         teamViewHolder.nameView.setText(names[position]);
-        e_2.b(context).a(Integer.valueOf(images[position])).a(teamViewHolder.imageView);
+        Glide.with(context).load(Integer.valueOf(images[position])).into(teamViewHolder.imageView);
     }
 
     /**

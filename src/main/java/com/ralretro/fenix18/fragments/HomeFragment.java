@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.ralretro.fenix18.R;
 import com.ralretro.fenix18.activity.RegisterActivity;
 
@@ -61,9 +61,9 @@ public final class HomeFragment extends h {
         marqueeText.setSelected(true);
         // The drawables are loaded in the order poster1, poster3, poster2 into the three image
         // views.
-        e_2.a(this).a(Integer.valueOf(R.drawable.poster1)).a(poster1);
-        e_2.a(this).a(Integer.valueOf(R.drawable.poster3)).a(poster2);
-        e_2.a(this).a(Integer.valueOf(R.drawable.poster2)).a(poster3);
+        Glide.with(this).load(Integer.valueOf(R.drawable.poster1)).into(poster1);
+        Glide.with(this).load(Integer.valueOf(R.drawable.poster3)).into(poster2);
+        Glide.with(this).load(Integer.valueOf(R.drawable.poster2)).into(poster3);
         viewFlipper = (ViewFlipper) homeView.findViewById(R.id.view_flipper);
         viewFlipper.setAutoStart(true);
         // At 3000 ms, each child stays for three seconds before the next one fades in.

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.ralretro.fenix18.R;
 import com.ralretro.fenix18.activity.MainActivity;
 
@@ -58,12 +58,12 @@ public final class SponsorsFragment extends h {
         sponsorCard2 = (CardView) view.findViewById(R.id.sponsors_cardView2);
         // Each sponsor image goes into its own view, and both call icons share the call_us
         // drawable.
-        e_2.a(this).a(Integer.valueOf(R.drawable.gow)).a(sponsorImage1);
-        e_2.a(this).a(Integer.valueOf(R.drawable.krish)).a(sponsorImage2);
+        Glide.with(this).load(Integer.valueOf(R.drawable.gow)).into(sponsorImage1);
+        Glide.with(this).load(Integer.valueOf(R.drawable.krish)).into(sponsorImage2);
         callImage1 = (ImageView) view.findViewById(R.id.call_us_sponsors);
         callImage2 = (ImageView) view.findViewById(R.id.call_us_sponsors2);
-        e_2.a(this).a(Integer.valueOf(R.drawable.call_us)).a(callImage1);
-        e_2.a(this).a(Integer.valueOf(R.drawable.call_us)).a(callImage2);
+        Glide.with(this).load(Integer.valueOf(R.drawable.call_us)).into(callImage1);
+        Glide.with(this).load(Integer.valueOf(R.drawable.call_us)).into(callImage2);
         sponsorName1 = (TextView) view.findViewById(R.id.sponsor_team_name);
         sponsorName1.setText("Alex");
         sponsorName2 = (TextView) view.findViewById(R.id.sponsor_team_name2);
