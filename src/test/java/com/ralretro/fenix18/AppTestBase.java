@@ -29,10 +29,9 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestBase {
     protected MainActivity main;
 
-    protected MainActivity startMain() {
+    protected void startMain() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        return main;
     }
 
     protected static void idle() {

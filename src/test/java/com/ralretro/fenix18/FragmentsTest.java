@@ -48,14 +48,13 @@ public class FragmentsTest extends AppTestBase {
         GridView grid = (GridView) main.findViewById(R.id.grid_view_events);
         assertEquals(3, grid.getAdapter().getCount());
 
-        Intent technical = clickAndGetStarted(grid.getAdapter().getView(0, null, grid));
-        assertEquals(EventsListActivity.class.getName(), technical.getComponent().getClassName());
-        assertEquals("Technical Events", technical.getStringExtra("title"));
-        Intent nonTechnical = clickAndGetStarted(grid.getAdapter().getView(1, null, grid));
-        assertEquals(EventsListActivity.class.getName(), nonTechnical.getComponent().getClassName());
-        assertEquals("Non-Technical Events", nonTechnical.getStringExtra("title"));
-        Intent fun = clickAndGetStarted(grid.getAdapter().getView(2, null, grid));
-        assertEquals(FunEventActivity.class.getName(), fun.getComponent().getClassName());
+        String[] titles = {"Technical Events", "Non-Technical Events", "Fun Events"};
+        Class<?>[] screens = {EventsListActivity.class, EventsListActivity.class, FunEventActivity.class};
+        for (int i = 0; i < titles.length; i++) {
+            Intent started = clickAndGetStarted(grid.getAdapter().getView(i, null, grid));
+            assertEquals(screens[i].getName(), started.getComponent().getClassName());
+            assertEquals(titles[i], started.getStringExtra("title"));
+        }
     }
 
     @Test

@@ -41,9 +41,9 @@ public final class ContactAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ContactViewHolder contactViewHolder = (ContactViewHolder) viewHolder;
-        contactViewHolder.nameView.setText(names[position]);
-        contactViewHolder.numberView.setText(numbers[position]);
         final String number = numbers[position];
+        contactViewHolder.nameView.setText(names[position]);
+        contactViewHolder.numberView.setText(number);
         contactViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
