@@ -18,11 +18,16 @@ import com.ralretro.fenix18.adapter.EventAdapter;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowWebView;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,9 +42,27 @@ public class EventScreensTest extends AppTestBase {
         return ((Toolbar) activity.findViewById(toolbarId)).getTitle().toString();
     }
 
+    /** Records WebView's process-wide timer state, which Robolectric's WebView does not keep. */
+    @Implements(WebView.class)
+    public static class TimerShadowWebView extends ShadowWebView {
+        static boolean timersPaused;
+
+        @Implementation
+        protected void pauseTimers() {
+            timersPaused = true;
+        }
+
+        @Implementation
+        protected void resumeTimers() {
+            timersPaused = false;
+        }
+    }
+
     @Test
+    @Config(shadows = TimerShadowWebView.class)
     public void registerLoadsTheFormWithProgress() {
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ActivityController<RegisterActivity> controller = Robolectric.buildActivity(RegisterActivity.class).setup();
+        RegisterActivity register = controller.get();
         WebView web = (WebView) register.findViewById(R.id.web_view);
         ShadowWebView shadow = shadowOf(web);
         assertEquals("https://register.example/form", shadow.getLastLoadedUrl());
@@ -55,6 +78,11 @@ public class EventScreensTest extends AppTestBase {
 
         register.onOptionsItemSelected(UP);
         assertTrue(register.isFinishing());
+
+        // Leaving the form pauses the timers; opening it again must run them for its scripts.
+        controller.pause().stop().destroy();
+        Robolectric.buildActivity(RegisterActivity.class).setup();
+        assertFalse(TimerShadowWebView.timersPaused);
     }
 
     private EventsListActivity list(String title) {

@@ -46,6 +46,8 @@ public class RegisterActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("Register");
         // JavaScript is enabled before the first load, so it already applies to the form page.
         webView.getSettings().setJavaScriptEnabled(true);
+        // onDestroy() pauses the process-wide JavaScript timers, so a reopened form resumes them.
+        webView.resumeTimers();
         webView.setWebViewClient(new WebViewClient() {
             // This overload exists only from API 23. It hands off to the four-argument overload,
             // which older devices call directly, so both paths end in the same handler.

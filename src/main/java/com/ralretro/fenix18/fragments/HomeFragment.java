@@ -32,10 +32,9 @@ public final class HomeFragment extends h {
     private Listener listener;
 
     /**
-     * This field is static, so every instance shares it. It holds the flipper from the most
-     * recently inflated view.
+     * The flipper from this fragment's inflated view.
      */
-    private static ViewFlipper viewFlipper;
+    private ViewFlipper viewFlipper;
     private ImageView poster1, poster2, poster3;
     private Button registerButton;
     private TextView marqueeText;
@@ -73,7 +72,7 @@ public final class HomeFragment extends h {
         viewFlipper.setDisplayedChild(0);
         viewFlipper.setOutAnimation(b(), android.R.anim.fade_out);
         viewFlipper.startFlipping();
-        Toast.makeText(c(), "Flipping", Toast.LENGTH_SHORT);
+        Toast.makeText(c(), "Flipping", Toast.LENGTH_SHORT).show();
         registerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
