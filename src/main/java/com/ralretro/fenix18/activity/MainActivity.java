@@ -3,7 +3,7 @@ package com.ralretro.fenix18.activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.NavigationView;
-import android.support.v4.b.h;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -187,7 +187,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void run() {
                 // update the main content by replacing fragments
-                h fragment;
+                Fragment fragment;
                 // selectedIndex is read when the runnable runs, not when it is posted, so a change
                 // in between uses the newer value.
                 switch (selectedIndex) {

@@ -2,7 +2,7 @@ package com.ralretro.fenix18.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.b.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import com.ralretro.fenix18.R;
  * Shows fragment_about_us. MainActivity builds it with this no-argument constructor, so the
  * constructor has to stay public and take nothing.
  */
-public final class AboutUsFragment extends h {
+public final class AboutUsFragment extends Fragment {
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -31,7 +31,7 @@ public final class AboutUsFragment extends h {
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // With false, the inflated view is not added to container here.
         View abt = inflater.inflate(R.layout.fragment_about_us, container, false);
@@ -40,23 +40,23 @@ public final class AboutUsFragment extends h {
     }
 
     @Override
-    public final void a(Context context) {
-        super.a(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The argument bundle can be null, and then both params stay null.
-        if (g != null) {
-            firstParam = g.getString(ARG_PARAM1);
-            secondParam = g.getString(ARG_PARAM2);
+        if (getArguments() != null) {
+            firstParam = getArguments().getString(ARG_PARAM1);
+            secondParam = getArguments().getString(ARG_PARAM2);
         }
     }
 
     @Override
-    public final void p() {
-        super.p();
+    public final void onDetach() {
+        super.onDetach();
         listener = null;
     }
 }

@@ -2,7 +2,7 @@ package com.ralretro.fenix18.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.b.h;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ import com.ralretro.fenix18.adapter.ContactAdapter;
 /**
  * Lists contacts in a vertical RecyclerView backed by ContactAdapter.
  */
-public final class ContactUsFragment extends h {
+public final class ContactUsFragment extends Fragment {
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -35,39 +35,39 @@ public final class ContactUsFragment extends h {
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_contact_us, container, false);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.contact_us_listview);
-        // The cast throws ClassCastException unless c() returns a MainActivity. ContactAdapter is
+        // The cast throws ClassCastException unless the host is a MainActivity. ContactAdapter is
         // built from that instance.
-        MainActivity activity = (MainActivity) c();
+        MainActivity activity = (MainActivity) getActivity();
         // A RecyclerView lays out nothing until it has a layout manager, so it is set together
         // with the adapter.
-        recyclerView.setLayoutManager(new LinearLayoutManager(b()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(new ContactAdapter(activity));
         return view;
     }
 
 
     @Override
-    public final void a(Context context) {
-        super.a(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // With no arguments this is null, and both params stay null.
-        if (g != null) {
-            firstParam = g.getString(ARG_PARAM1);
-            secondParam = g.getString(ARG_PARAM2);
+        if (getArguments() != null) {
+            firstParam = getArguments().getString(ARG_PARAM1);
+            secondParam = getArguments().getString(ARG_PARAM2);
         }
     }
 
     @Override
-    public final void p() {
-        super.p();
+    public final void onDetach() {
+        super.onDetach();
         listener = null;
     }
 

@@ -2,7 +2,7 @@ package com.ralretro.fenix18.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.b.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import com.ralretro.fenix18.adapter.EventAdapter;
 /**
  * Shows every event in a grid through EventAdapter.
  */
-public final class EventsFragment extends h {
+public final class EventsFragment extends Fragment {
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -33,7 +33,7 @@ public final class EventsFragment extends h {
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View eve = inflater.inflate(R.layout.fragment_events, container, false);
         GridView gridView = (GridView) eve.findViewById(R.id.grid_view_events);
@@ -45,30 +45,30 @@ public final class EventsFragment extends h {
         b.putString("eventType",new String("All"));
         // Both keys are in the bundle before the adapter is built, so the adapter sees them at
         // construction.
-        EventAdapter eventAdapter = new EventAdapter(c(), b);
+        EventAdapter eventAdapter = new EventAdapter(getActivity(), b);
         gridView.setAdapter(eventAdapter);
         return eve;
     }
 
 
     @Override
-    public final  void a(Context context) {
-        super.a(context);
+    public final  void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // With no arguments this is null, and both params stay null.
-        if (g != null) {
-            firstParam = g.getString(ARG_PARAM1);
-            secondParam = g.getString(ARG_PARAM2);
+        if (getArguments() != null) {
+            firstParam = getArguments().getString(ARG_PARAM1);
+            secondParam = getArguments().getString(ARG_PARAM2);
         }
     }
 
     @Override
-    public final void p() {
-        super.p();
+    public final void onDetach() {
+        super.onDetach();
         listener = null;
     }
 }

@@ -3,7 +3,7 @@ package com.ralretro.fenix18.fragments;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ import com.ralretro.fenix18.activity.RegisterActivity;
  * Home screen with three posters, a scrolling text line, an auto-flipping ViewFlipper and a button
  * that opens RegisterActivity.
  */
-public final class HomeFragment extends h {
+public final class HomeFragment extends Fragment {
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -49,7 +49,7 @@ public final class HomeFragment extends h {
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View homeView = inflater.inflate(R.layout.fragment_home, container, false);
         poster1 = (ImageView) homeView.findViewById(R.id.home_poster1);
         poster2 = (ImageView) homeView.findViewById(R.id.home_poster2);
@@ -67,52 +67,48 @@ public final class HomeFragment extends h {
         viewFlipper.setAutoStart(true);
         // At 3000 ms, each child stays for three seconds before the next one fades in.
         viewFlipper.setFlipInterval(3000);
-        viewFlipper.setInAnimation(b(), android.R.anim.fade_in);
+        viewFlipper.setInAnimation(getContext(), android.R.anim.fade_in);
         // Flipping starts at the first child.
         viewFlipper.setDisplayedChild(0);
-        viewFlipper.setOutAnimation(b(), android.R.anim.fade_out);
+        viewFlipper.setOutAnimation(getContext(), android.R.anim.fade_out);
         viewFlipper.startFlipping();
-        Toast.makeText(c(), "Flipping", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "Flipping", Toast.LENGTH_SHORT).show();
         registerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                h fragment = HomeFragment.this;
-                Intent i = new Intent(HomeFragment.this.c(), RegisterActivity.class);
+                Intent i = new Intent(getActivity(), RegisterActivity.class);
                 // Start the registration screen through the fragment's host
-                if (fragment.r == null) {
-                    throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
-                }
-                fragment.r.a(i);
+                startActivity(i);
             }
         });
         return homeView;
     }
 
     @Override
-    public final void a(Context context) {
-        super.a(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        if (g != null) {
-            firstParam = g.getString(ARG_PARAM1);
-            secondParam = g.getString(ARG_PARAM2);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            firstParam = getArguments().getString(ARG_PARAM1);
+            secondParam = getArguments().getString(ARG_PARAM2);
             // This repeats the flipper setup but starts at child index 2. It runs only when the
             // argument bundle is non-null.
             viewFlipper.setAutoStart(true);
             viewFlipper.setFlipInterval(3000);
-            viewFlipper.setInAnimation(b(), android.R.anim.fade_in);
+            viewFlipper.setInAnimation(getContext(), android.R.anim.fade_in);
             viewFlipper.setDisplayedChild(2);
-            viewFlipper.setOutAnimation(b(), android.R.anim.fade_out);
+            viewFlipper.setOutAnimation(getContext(), android.R.anim.fade_out);
             viewFlipper.startFlipping();
         }
     }
 
     @Override
-    public final void p() {
-        super.p();
+    public final void onDetach() {
+        super.onDetach();
         listener = null;
     }
 }

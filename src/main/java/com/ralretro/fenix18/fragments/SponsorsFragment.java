@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.b.h;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.ralretro.fenix18.activity.MainActivity;
  * Two sponsor cards, each with an image, a name and a call icon. Tapping a card or its icon opens
  * the dialer for that sponsor.
  */
-public final class SponsorsFragment extends h {
+public final class SponsorsFragment extends Fragment {
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -50,7 +50,7 @@ public final class SponsorsFragment extends h {
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sponsors, container, false);
         sponsorImage1 = (ImageView) view.findViewById(R.id.sponsor_us_imageView);
         sponsorImage2 = (ImageView) view.findViewById(R.id.sponsor_us_imageView2);
@@ -71,7 +71,7 @@ public final class SponsorsFragment extends h {
 
         // This is final so the click listeners below can capture it. The cast sits outside the
         // try, so a ClassCastException here is not caught.
-        final MainActivity activity = (MainActivity) c();
+        final MainActivity activity = (MainActivity) getActivity();
 
         // Any exception thrown while the listeners are set is caught and ignored, and the view is
         // returned either way.
@@ -123,22 +123,22 @@ public final class SponsorsFragment extends h {
 
 
     @Override
-    public final void a(Context context) {
-        super.a(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        if (g != null) {
-            firstParam = g.getString(ARG_PARAM1);
-            secondParam = g.getString(ARG_PARAM2);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            firstParam = getArguments().getString(ARG_PARAM1);
+            secondParam = getArguments().getString(ARG_PARAM2);
         }
     }
 
     @Override
-    public final void p() {
-        super.p();
+    public final void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
