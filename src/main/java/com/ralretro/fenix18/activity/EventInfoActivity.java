@@ -48,7 +48,7 @@ public class EventInfoActivity extends AppCompatActivity {
         ImageView eventView = (ImageView) findViewById(R.id.event_image);
         Glide
                 .with(this)
-                .load(Integer.valueOf(resImages[positionNum]))
+                .load(resImages[positionNum])
                 .diskCacheStrategy(DiskCacheStrategy.RESULT)
                 .override(200, 200)
                 .into(eventView);

@@ -94,14 +94,14 @@ public final class EventAdapter extends BaseAdapter {
             // Positions 0 and 1 open the same activity and differ only in the "title" extra.
             if (position == 0) {
                 launchActivity = EventsListActivity.class;
-                tbp.putString("title", new String("Technical Events"));
+                tbp.putString("title", "Technical Events");
                 likeView.setText(categoryTitles[position]);
             } else if (position == 1) {
                 launchActivity = EventsListActivity.class;
-                tbp.putString("title", new String("Non-Technical Events"));
+                tbp.putString("title", "Non-Technical Events");
                 likeView.setText(categoryTitles[position]);
             } else {
-                tbp.putString("title", new String("Fun Events"));
+                tbp.putString("title", "Fun Events");
                 launchActivity = FunEventActivity.class;
                 likeView.setText(categoryTitles[position]);
             }

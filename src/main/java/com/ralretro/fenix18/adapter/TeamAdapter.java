@@ -48,7 +48,7 @@ public final class TeamAdapter extends RecyclerView.Adapter {
         TeamViewHolder teamViewHolder = (TeamViewHolder) viewHolder;
         teamViewHolder.positionView.setText(positions[position]);
         teamViewHolder.nameView.setText(names[position]);
-        Glide.with(context).load(Integer.valueOf(images[position])).into(teamViewHolder.imageView);
+        Glide.with(context).load(images[position]).into(teamViewHolder.imageView);
     }
 
     /**
@@ -63,7 +63,7 @@ public final class TeamAdapter extends RecyclerView.Adapter {
             super(rowView);
             nameView = (TextView) rowView.findViewById(R.id.our_team_name);
             positionView = (TextView) rowView.findViewById(R.id.our_team_positon);
-            imageView = (android.widget.ImageView) rowView.findViewById(R.id.our_team_imageView);
+            imageView = (ImageView) rowView.findViewById(R.id.our_team_imageView);
         }
     }
 }

@@ -42,7 +42,7 @@ public final class EventsFragment extends Fragment {
         b.putIntArray("mThumbs", new int[] { R.drawable.ic_menu_gallery,R.mipmap.ic_launcher,R.mipmap.ic_launcher_round });
         // This screen passes "All" as eventType. EventsListActivity passes "techevents",
         // "nontechevents" or "fun".
-        b.putString("eventType",new String("All"));
+        b.putString("eventType","All");
         // Both keys are in the bundle before the adapter is built, so the adapter sees them at
         // construction.
         EventAdapter eventAdapter = new EventAdapter(getActivity(), b);

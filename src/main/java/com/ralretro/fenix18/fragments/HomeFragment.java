@@ -60,9 +60,9 @@ public final class HomeFragment extends Fragment {
         marqueeText.setSelected(true);
         // The drawables are loaded in the order poster1, poster3, poster2 into the three image
         // views.
-        Glide.with(this).load(Integer.valueOf(R.drawable.poster1)).into(poster1);
-        Glide.with(this).load(Integer.valueOf(R.drawable.poster3)).into(poster2);
-        Glide.with(this).load(Integer.valueOf(R.drawable.poster2)).into(poster3);
+        Glide.with(this).load(R.drawable.poster1).into(poster1);
+        Glide.with(this).load(R.drawable.poster3).into(poster2);
+        Glide.with(this).load(R.drawable.poster2).into(poster3);
         viewFlipper = (ViewFlipper) homeView.findViewById(R.id.view_flipper);
         viewFlipper.setAutoStart(true);
         // At 3000 ms, each child stays for three seconds before the next one fades in.

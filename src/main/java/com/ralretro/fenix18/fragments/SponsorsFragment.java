@@ -58,12 +58,12 @@ public final class SponsorsFragment extends Fragment {
         sponsorCard2 = (CardView) view.findViewById(R.id.sponsors_cardView2);
         // Each sponsor image goes into its own view, and both call icons share the call_us
         // drawable.
-        Glide.with(this).load(Integer.valueOf(R.drawable.gow)).into(sponsorImage1);
-        Glide.with(this).load(Integer.valueOf(R.drawable.krish)).into(sponsorImage2);
+        Glide.with(this).load(R.drawable.gow).into(sponsorImage1);
+        Glide.with(this).load(R.drawable.krish).into(sponsorImage2);
         callImage1 = (ImageView) view.findViewById(R.id.call_us_sponsors);
         callImage2 = (ImageView) view.findViewById(R.id.call_us_sponsors2);
-        Glide.with(this).load(Integer.valueOf(R.drawable.call_us)).into(callImage1);
-        Glide.with(this).load(Integer.valueOf(R.drawable.call_us)).into(callImage2);
+        Glide.with(this).load(R.drawable.call_us).into(callImage1);
+        Glide.with(this).load(R.drawable.call_us).into(callImage2);
         sponsorName1 = (TextView) view.findViewById(R.id.sponsor_team_name);
         sponsorName1.setText("Alex");
         sponsorName2 = (TextView) view.findViewById(R.id.sponsor_team_name2);
