@@ -27,7 +27,7 @@ public class EventInfoActivity extends AppCompatActivity {
         Intent intent = getIntent();
         Bundle b = intent.getExtras();
         // Without extras, b is null and this line throws, so always launch with extras.
-        int[] eventNumArray=b.getIntArray("info");
+        int[] infoIds=b.getIntArray("info");
         int positionNum =  b.getInt("position");
         String name = b.getString("type");
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_info);
@@ -56,7 +56,7 @@ public class EventInfoActivity extends AppCompatActivity {
         TextView textView = (TextView) findViewById(R.id.textView_info);
         // Each "info" entry is a string resource id, because setText(int) looks the value up as a
         // resource.
-        textView.setText(eventNumArray[positionNum]);
+        textView.setText(infoIds[positionNum]);
     }
 
     @Override

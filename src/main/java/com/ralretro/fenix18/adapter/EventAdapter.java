@@ -71,70 +71,70 @@ public final class EventAdapter extends BaseAdapter {
     @Override
     public final View getView(final int position, View convertView, ViewGroup parent) {
         // convertView is ignored, so every call builds a fresh button.
-        Button likeView = new Button(context);
+        Button eventButton = new Button(context);
         GradientDrawable shape = new GradientDrawable();
         shape.setColor(context.getResources().getColor(R.color.colorPrimary));
-        likeView.setClickable(true);
-        likeView.setTextColor(context.getResources().getColor(android.R.color.white));
-        likeView.setBackground(shape);
-        likeView.setTextSize(25f);
+        eventButton.setClickable(true);
+        eventButton.setTextColor(context.getResources().getColor(android.R.color.white));
+        eventButton.setBackground(shape);
+        eventButton.setTextSize(25f);
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            likeView.setElevation(10);
+            eventButton.setElevation(10);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            likeView.setElevation(10);
+            eventButton.setElevation(10);
         }
-        final Bundle tbp = new Bundle();
+        final Bundle launchExtras = new Bundle();
         final Class launchActivity;
         if (eventType.equalsIgnoreCase("All")) {
             // Row sizes come from the parent. For a 1000x1500 parent, category rows are 950x300,
             // tech rows 900x176 (1500/9 + 10), non-tech rows 900x214 and the fun row 900x187,
             // using integer division.
-            likeView.setLayoutParams(new AbsListView.LayoutParams(parent.getWidth() - 50, parent.getHeight() / 5));
+            eventButton.setLayoutParams(new AbsListView.LayoutParams(parent.getWidth() - 50, parent.getHeight() / 5));
             // Positions 0 and 1 open the same activity and differ only in the "title" extra.
             if (position == 0) {
                 launchActivity = EventsListActivity.class;
-                tbp.putString("title", "Technical Events");
-                likeView.setText(categoryTitles[position]);
+                launchExtras.putString("title", "Technical Events");
+                eventButton.setText(categoryTitles[position]);
             } else if (position == 1) {
                 launchActivity = EventsListActivity.class;
-                tbp.putString("title", "Non-Technical Events");
-                likeView.setText(categoryTitles[position]);
+                launchExtras.putString("title", "Non-Technical Events");
+                eventButton.setText(categoryTitles[position]);
             } else {
-                tbp.putString("title", "Fun Events");
+                launchExtras.putString("title", "Fun Events");
                 launchActivity = FunEventActivity.class;
-                likeView.setText(categoryTitles[position]);
+                eventButton.setText(categoryTitles[position]);
             }
         } else if (eventType.equalsIgnoreCase("techevents")) {
-            likeView.setLayoutParams(new AbsListView.LayoutParams(parent.getWidth() - 100, parent.getHeight() / 9 + 10));
+            eventButton.setLayoutParams(new AbsListView.LayoutParams(parent.getWidth() - 100, parent.getHeight() / 9 + 10));
             launchActivity = EventInfoActivity.class;
-            likeView.setText(eventNames[position % eventNames.length]);
-            tbp.putIntArray("info", eventInfoIds);
-            tbp.putIntArray("images", eventImages);
-            tbp.putString("type", "tech");
+            eventButton.setText(eventNames[position % eventNames.length]);
+            launchExtras.putIntArray("info", eventInfoIds);
+            launchExtras.putIntArray("images", eventImages);
+            launchExtras.putString("type", "tech");
         } else if (eventType.equalsIgnoreCase("nontechevents")) {
-            likeView.setLayoutParams(new AbsListView.LayoutParams(parent.getWidth() - 100, parent.getHeight() / 7));
+            eventButton.setLayoutParams(new AbsListView.LayoutParams(parent.getWidth() - 100, parent.getHeight() / 7));
             launchActivity = EventInfoActivity.class;
-            likeView.setText(nonTechEventNames[position]);
-            tbp.putIntArray("info", nonTechEventInfoIds);
-            tbp.putIntArray("images", nonTechEventImages);
-            tbp.putString("type", "nontech");
+            eventButton.setText(nonTechEventNames[position]);
+            launchExtras.putIntArray("info", nonTechEventInfoIds);
+            launchExtras.putIntArray("images", nonTechEventImages);
+            launchExtras.putString("type", "nontech");
         } else {
             launchActivity = FunEventActivity.class;
-            likeView.setLayoutParams(new AbsListView.LayoutParams(parent.getWidth() - 100, parent.getHeight() / 8));
-            tbp.putString("type", "fun");
+            eventButton.setLayoutParams(new AbsListView.LayoutParams(parent.getWidth() - 100, parent.getHeight() / 8));
+            launchExtras.putString("type", "fun");
         }
-        likeView.setOnClickListener(new View.OnClickListener() {
+        eventButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 Intent i = new Intent(context.getApplicationContext(), launchActivity);
                 // Position is written into the shared bundle at click time, right before it is
                 // attached to the Intent.
-                tbp.putInt("position", position);
-                i.putExtras(tbp);
+                launchExtras.putInt("position", position);
+                i.putExtras(launchExtras);
                 context.startActivity(i);
             }
         });
-        return likeView;
+        return eventButton;
     }
 }

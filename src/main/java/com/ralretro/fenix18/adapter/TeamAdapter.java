@@ -35,7 +35,7 @@ public final class TeamAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself. Passing the parent
         // still lets the row's layout params be resolved.
         View rowView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.our_team_row, viewGroup, false);
